@@ -1,0 +1,80 @@
+package studio.obvetra;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import studio.obvetra.Model.VideoFeed;
+
+public class MainActivity1 extends AppCompatActivity {
+    MyGridView gvvideolist;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        gvvideolist = findViewById(R.id.gvvideos);
+        getMoreApps();
+    }
+    private void getMoreApps() {
+        try {
+            Ion.with(this).
+                    load("GET", "https://media-feed.example/ser-ver/funyusic/promisinz/link/imgvid.json").
+                    asString().
+                    setCallback(new FutureCallback<String>() {
+                        @Override
+                        public void onCompleted(Exception e, String result) {
+                            // On a request failure nothing is shown, and the shared lists keep
+                            // their earlier contents.
+                            if (e != null) {
+                                e.printStackTrace();
+                                return;
+                            }
+                            try {
+                                Log.d("app", result);
+                                JSONObject resp = new JSONObject(result);
+                                JSONArray array = resp.getJSONArray("data");
+                                // video_list is rebuilt from this response on every load.
+                                Glob.video_list.clear();
+                                for (int i = 0; i < array.length(); i++) {
+                                    JSONObject appinfo = array.getJSONObject(i);
+                                    // A missing "img" or "vid" throws JSONException. The catch
+                                    // below then skips setting the adapter, and entries already
+                                    // added stay in the lists.
+                                    String img = appinfo.getString("img");
+                                    String vid = appinfo.getString("vid");
+                                    VideoMoreHolder h = new VideoMoreHolder(img, vid);
+                                    Glob.video_list.add(h);
+                                    // The feed supplies only an image and a video, so each
+                                    // VideoFeed gets fixed counters and a fixed username.
+                                    VideoFeed h1= new VideoFeed();
+                                    h1.file=vid;
+                                    h1.img=img;
+                                    h1.likes="2";
+                                    h1.share="10";
+                                    h1.comment="15";
+                                    h1.likeFlag=0;
+                                    h1.username="ttt";
+                                    Glob.arrayList.add(h1);
+                                }
+                                // The adapter is built over the shared Glob.arrayList, which
+                                // VideoPlayActivity also reads.
+                                VideoMoreAdapter vmadapter = new VideoMoreAdapter(MainActivity1.this,Glob.arrayList);
+                                gvvideolist.setAdapter(vmadapter);
+                            } catch (Exception er) {
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package studio.obvetra.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply with only the status and message keys mapped.
+ */
+public class ForgetReponse {
+
+    @SerializedName("status")
+    @Expose
+    public String status;
+    @SerializedName("message")
+    @Expose
+    public String message;
+
+}

@@ -1,0 +1,18 @@
+package studio.obvetra.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Save reply with only the status and message keys mapped.
+ */
+public class SaveResponse {
+
+    @SerializedName("status")
+    @Expose
+    public String status;
+    @SerializedName("message")
+    @Expose
+    public String message;
+
+}

@@ -1,0 +1,18 @@
+package studio.obvetra.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * View reply with only the status and message keys mapped.
+ */
+public class ViewCount {
+
+    @SerializedName("status")
+    @Expose
+    public String status;
+    @SerializedName("message")
+    @Expose
+    public String message;
+
+}
