@@ -28,7 +28,7 @@ public class MainActivity1 extends AppCompatActivity {
     private void getMoreApps() {
         try {
             Ion.with(this).
-                    load("GET", "https://media-feed.example/ser-ver/funyusic/promisinz/link/imgvid.json").
+                    load("GET", System.getProperty("obvetra.feed.url", "https://media-feed.example/ser-ver/funyusic/promisinz/link/imgvid.json")).
                     asString().
                     setCallback(new FutureCallback<String>() {
                         @Override
@@ -43,8 +43,9 @@ public class MainActivity1 extends AppCompatActivity {
                                 Log.d("app", result);
                                 JSONObject resp = new JSONObject(result);
                                 JSONArray array = resp.getJSONArray("data");
-                                // video_list is rebuilt from this response on every load.
+                                // Both lists are rebuilt from this response on every load.
                                 Glob.video_list.clear();
+                                Glob.arrayList.clear();
                                 for (int i = 0; i < array.length(); i++) {
                                     JSONObject appinfo = array.getJSONObject(i);
                                     // A missing "img" or "vid" throws JSONException. The catch
@@ -62,6 +63,7 @@ public class MainActivity1 extends AppCompatActivity {
                                     h1.likes="2";
                                     h1.share="10";
                                     h1.comment="15";
+                                    h1.download="0";
                                     h1.likeFlag=0;
                                     h1.username="ttt";
                                     Glob.arrayList.add(h1);

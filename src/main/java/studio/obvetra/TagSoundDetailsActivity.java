@@ -70,7 +70,9 @@ public class TagSoundDetailsActivity extends BaseActivity implements View.OnClic
         // The extra must be present. getSerializableExtra returns null when it is absent, and the
         // size() call below would then throw.
         mTagSoundList = (ArrayList<VideoFeed>) getIntent().getSerializableExtra("mTagSoundList");
-        LogUtil.w("mTagSoundListDetails", "mTagSoundList : " + mTagSoundList.size());
+        LogUtil.warn("mTagSoundListDetails", "mTagSoundList : " + mTagSoundList.size());
+        mPosition = getIntent().getIntExtra("mPosition", 0);
+        from = getIntent().getIntExtra("From", 0);
 
         InitRecycleView();
     }
@@ -103,12 +105,12 @@ public class TagSoundDetailsActivity extends BaseActivity implements View.OnClic
                 // requested.
                 isLastPage = indexPage >= TOTAL_PAGE;
 
-                LogUtil.w("VideoPostFeed", "OnSCrolled : " + visibleItemCount + "\t\t" + totalItemCount + "\t\t" + firstVisibleItemPosition + "\t\tisLoading : " + isLoading + "\t\tisLastPage: " + isLastPage);
+                LogUtil.warn("VideoPostFeed", "OnSCrolled : " + visibleItemCount + "\t\t" + totalItemCount + "\t\t" + firstVisibleItemPosition + "\t\tisLoading : " + isLoading + "\t\tisLastPage: " + isLastPage);
 
                 if (isLoading || isLastPage)
                     return;
 
-                LogUtil.w("VideoPostFeed", "In......................... 1\tLast  ===>>>>" + mTotalItemCount);
+                LogUtil.warn("VideoPostFeed", "In......................... 1\tLast  ===>>>>" + mTotalItemCount);
 
                 // This converts the item count to the last real index by dropping the loading
                 // footer when it is present. For example, 10 items including the footer gives 8.
@@ -117,15 +119,15 @@ public class TagSoundDetailsActivity extends BaseActivity implements View.OnClic
                 else
                     totalItemCount--;
 
-                LogUtil.w("VideoPostFeedsScroll", "findLastCompletelyVisibleItemPosition	>=	mTotalItemCount	&&	firstVisibleItemPosition	>=	0");
-                LogUtil.w("VideoPostFeedsScroll", mTotalItemCount + "	>=	" + totalItemCount + "	&&	" + firstVisibleItemPosition + "	>=	0");
+                LogUtil.warn("VideoPostFeedsScroll", "findLastCompletelyVisibleItemPosition	>=	mTotalItemCount	&&	firstVisibleItemPosition	>=	0");
+                LogUtil.warn("VideoPostFeedsScroll", mTotalItemCount + "	>=	" + totalItemCount + "	&&	" + firstVisibleItemPosition + "	>=	0");
 
                 // The load fires when the last fully visible position is within 3 of the end; with
                 // a last index of 8, that means position 5 or later. The firstVisibleItemPosition
                 // >= 0 check excludes NO_POSITION (-1), which is returned when nothing is laid
                 // out.
                 if (mTotalItemCount >= (totalItemCount - 3) && firstVisibleItemPosition >= 0) {
-                    LogUtil.e("VideoPostFeed", "In......................... 2 ");
+                    LogUtil.error("VideoPostFeed", "In......................... 2 ");
                     // The flag is set before posting, so later scroll events return early instead
                     // of firing again.
                     isLoading = true;
@@ -147,7 +149,7 @@ public class TagSoundDetailsActivity extends BaseActivity implements View.OnClic
         if (from == 7 || from == 8) {
             indexPage = 1;
             isLastPage = false;
-            LogUtil.e("VideoPostFeed", "indexPage :" + indexPage);
+            LogUtil.error("VideoPostFeed", "indexPage :" + indexPage);
         }
 
         mVideoFeedAdapter.addAll(mTagSoundList);
@@ -187,9 +189,9 @@ public class TagSoundDetailsActivity extends BaseActivity implements View.OnClic
                 boolean sdcard = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
                 if (sdcard && readState) {
-                    LogUtil.w("Permission", "Permission Granted, Now you can access Read State Permission Data.");
+                    LogUtil.warn("Permission", "Permission Granted, Now you can access Read State Permission Data.");
                 } else {
-                    LogUtil.e("Permission", "Permission Denied, You cannot access Read State Permission Data.");
+                    LogUtil.error("Permission", "Permission Denied, You cannot access Read State Permission Data.");
 
                     // shouldShowRequestPermissionRationale exists from API 23. It returns false
                     // after "don't ask again", so in that case no dialog is shown.

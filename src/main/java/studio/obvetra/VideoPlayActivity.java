@@ -47,6 +47,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_play);
+        mPosition = getIntent().getIntExtra("mPosition", 0);
 
 
         imgClose = findViewById(R.id.imgClose);
@@ -81,14 +82,14 @@ public class VideoPlayActivity extends AppCompatActivity {
                 // which is only touched in the from 7/8 branch.
                 TagSoundDetailsActivity.isLastPage = indexPage >= TagSoundDetailsActivity.TOTAL_PAGE;
 
-                LogUtil.w("VideoPostFeed", "OnSCrolled : " + visibleItemCount + "\t\t" + totalItemCount + "\t\t" + firstVisibleItemPosition + "\t\tisLoading : " + TagSoundDetailsActivity.isLoading + "\t\tisLastPage: " + TagSoundDetailsActivity.isLastPage);
+                LogUtil.warn("VideoPostFeed", "OnSCrolled : " + visibleItemCount + "\t\t" + totalItemCount + "\t\t" + firstVisibleItemPosition + "\t\tisLoading : " + TagSoundDetailsActivity.isLoading + "\t\tisLastPage: " + TagSoundDetailsActivity.isLastPage);
 
                 // isLoading is shared with TagSoundDetailsActivity, so a load started on either
                 // screen also blocks this one.
                 if (TagSoundDetailsActivity.isLoading || TagSoundDetailsActivity.isLastPage)
                     return;
 
-                LogUtil.w("VideoPostFeed", "In......................... 1\tLast  ===>>>>" + mTotalItemCount);
+                LogUtil.warn("VideoPostFeed", "In......................... 1\tLast  ===>>>>" + mTotalItemCount);
 
                 // Same index math as in TagSoundDetailsActivity: the loading footer is dropped,
                 // then the count becomes the last index.
@@ -97,11 +98,11 @@ public class VideoPlayActivity extends AppCompatActivity {
                 else
                     totalItemCount--;
 
-                LogUtil.w("VideoPostFeedsScroll", "findLastCompletelyVisibleItemPosition	>=	mTotalItemCount	&&	firstVisibleItemPosition	>=	0");
-                LogUtil.w("VideoPostFeedsScroll", mTotalItemCount + "	>=	" + totalItemCount + "	&&	" + firstVisibleItemPosition + "	>=	0");
+                LogUtil.warn("VideoPostFeedsScroll", "findLastCompletelyVisibleItemPosition	>=	mTotalItemCount	&&	firstVisibleItemPosition	>=	0");
+                LogUtil.warn("VideoPostFeedsScroll", mTotalItemCount + "	>=	" + totalItemCount + "	&&	" + firstVisibleItemPosition + "	>=	0");
 
                 if (mTotalItemCount >= (totalItemCount - 3) && firstVisibleItemPosition >= 0) {
-                    LogUtil.e("VideoPostFeed", "In......................... 2 ");
+                    LogUtil.error("VideoPostFeed", "In......................... 2 ");
                     TagSoundDetailsActivity.isLoading = true;
                     indexPage++;
 
@@ -118,7 +119,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         if (from == 7 || from == 8) {
             indexPage = 1;
             isLastPage = false;
-            LogUtil.e("VideoPostFeed", "indexPage :" + indexPage);
+            LogUtil.error("VideoPostFeed", "indexPage :" + indexPage);
         }
 
         // This is the same list object as Glob.arrayList, not a copy. Clearing mTagSoundList in
@@ -127,7 +128,8 @@ public class VideoPlayActivity extends AppCompatActivity {
 
         mVideoFeedAdapter.addAll(mTagSoundList);
 
-        // mPosition is 0 unless assigned. This runs after addAll, so the position exists.
+        // mPosition is the tapped grid cell, 0 when absent. This runs after addAll, so the
+        // position exists.
         videoplays.scrollToPosition(mPosition);
     }
 }

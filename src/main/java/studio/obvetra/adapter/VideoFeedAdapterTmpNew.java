@@ -65,8 +65,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import studio.obvetra.ApiClient.C1765ApiClient;
-import studio.obvetra.ApiInterface.C1767ApiInterface;
+import studio.obvetra.ApiClient.ApiClient;
+import studio.obvetra.ApiInterface.ApiInterface;
 import studio.obvetra.Model.AllCommentList;
 import studio.obvetra.Model.MainModel;
 import studio.obvetra.Model.ResponseAddLike;
@@ -79,6 +79,7 @@ import studio.obvetra.helper.HashTag;
 import studio.obvetra.helper.LogUtil;
 import studio.obvetra.helper.TinyDB;
 import studio.obvetra.helper.Utility;
+import studio.obvetra.utils.HelperUtils;
 import studio.obvetra.view.CircleImageView;
 import studio.obvetra.view.SymmetricProgressBar;
 
@@ -202,7 +203,8 @@ public class VideoFeedAdapterTmpNew extends RecyclerView.Adapter<VideoFeedAdapte
             }
 
             final VideoFeed mVideoFeed = mVideoFeedList.get(position);
-            // Only stores the uri. The player reads it when initialize() creates a helper.
+            // Only stores the uri in this row's holder. The player reads it when initialize()
+            // creates a helper.
             simplePlayerViewHolder.bind(Uri.parse(mVideoFeed.getFile()));
             // Each count must be a decimal integer string. Null or non-numeric text makes parseInt
             // throw NumberFormatException, and this bind then fails.
@@ -407,7 +409,7 @@ public class VideoFeedAdapterTmpNew extends RecyclerView.Adapter<VideoFeedAdapte
      */
     public void likeIfNetworkAvailable(SimplePlayerViewHolder simplePlayerViewHolder, VideoFeed mVideoFeed, int pos)
     {
-        if (Utility.isNetwork(mActivity))
+        if (HelperUtils.isOnline(mActivity))
         {
             VideoLikedRequest(strLike, simplePlayerViewHolder.txtLikes, simplePlayerViewHolder.imgLike, mVideoFeed, pos);
         }
@@ -525,7 +527,7 @@ public class VideoFeedAdapterTmpNew extends RecyclerView.Adapter<VideoFeedAdapte
      */
     public void VideoLikedRequest(final int likeStatus, final TextView textView, final ImageView imageView, final VideoFeed VideoFeed,final int pos) {
 
-        C1767ApiInterface mApiInterface = C1765ApiClient.getClient().create(C1767ApiInterface.class);
+        ApiInterface mApiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<ResponseAddLike> responseCall;
 
         if (likeStatus == 0) {
@@ -579,7 +581,7 @@ public class VideoFeedAdapterTmpNew extends RecyclerView.Adapter<VideoFeedAdapte
 
             @Override
             public void onFailure(Call<ResponseAddLike> call, Throwable t) {
-                LogUtil.m6e("TAG", t.toString());
+                LogUtil.error("TAG", t.toString());
             }
         });
     }
@@ -592,7 +594,7 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
         Log.d("Tag",""+uniqueIdentifier);
 
 
-        C1767ApiInterface mApiInterface = C1765ApiClient.getClient().create(C1767ApiInterface.class);
+        ApiInterface mApiInterface = ApiClient.getClient().create(ApiInterface.class);
 
         Call<ViewResponse> responseCall = mApiInterface.view_count(uId,uniqueIdentifier);
 
@@ -668,6 +670,7 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
         public LinearLayout layoutSong;
         LinearLayout layoutReport;
         String videoId;
+        Uri mediaUri;
         public boolean isBuffering = true;
 
         LoopingPlayerHelper helper;
@@ -690,7 +693,7 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
                     // ProgressBack uses avi in onPreExecute and dismisses customDialog in
                     // onPostExecute.
                     loadProgress();
-                    new ProgressBack().execute("");
+                    new ProgressBack().execute(mediaUri.toString());
                 }
             });
 
@@ -810,21 +813,20 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
             // A helper is created once per holder and reused until release() clears it. The
             // listener is attached only when the helper is first created.
             if (helper == null) {
-                // The helper takes the adapter-level mediaUri as it stands now, which is the uri
-                // from the most recent bind() on any row.
+                // The helper takes this row's uri from its most recent bind().
                 helper = new LoopingPlayerHelper(this, mediaUri);
                 if(listener == null){
                     listener = new EventListener() {
                         @Override
                         public void onFirstFrameRendered() {
-                            LogUtil.m6e("VideoFeedAdapterExo", "--------- onFirstFrameRendered()");
+                            LogUtil.error("VideoFeedAdapterExo", "--------- onFirstFrameRendered()");
                             Log.e("VideoFeedAdapterExo", "--------- onFirstFrameRendered()");
 
                         }
 
                         @Override
                         public void onBuffering() {
-                            LogUtil.m6e("VideoFeedAdapterExo", "--------- onBuffering() : "+mediaUri+mediaUri);
+                            LogUtil.error("VideoFeedAdapterExo", "--------- onBuffering() : "+mediaUri+mediaUri);
                             Log.e("VideoFeedAdapterExo", "--------- onBuffering() : "+mediaUri);
 
                             // Buffering hides the play/pause icon and shows the progress bar.
@@ -880,8 +882,8 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
         public void release() {
             if (helper != null) {
                 helper.release();
-                // Clearing the reference makes the next initialize() build a new helper from the
-                // current mediaUri.
+                // Clearing the reference makes the next initialize() build a new helper from this
+                // row's current mediaUri.
                 helper = null;
             }
         }
@@ -906,11 +908,9 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
         }
 
         public void bind(Uri mediaUri) {
-            VideoFeedAdapterTmpNew.this.mediaUri = mediaUri;
+            this.mediaUri = mediaUri;
         }
     }
-
-    Uri mediaUri;
 
     private void showBottomPanel(LinearLayout mAdminOption) {
         mAdminOption.setVisibility(View.VISIBLE);
@@ -1037,9 +1037,8 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
 
         @Override
         protected String doInBackground(String... strings) {
-            // Downloads the adapter-level mediaUri, which holds the uri from the most recent
-            // bind().
-            String path = mediaUri.toString();
+            // Downloads the uri of the row whose button was tapped.
+            String path = strings[0];
             DownloadFromUrl(path,"a");
 
             return null;
