@@ -41,14 +41,19 @@ public abstract class AppTestBase {
         System.setProperty("obvetra.api.url", SERVER.url() + StubServer.API_PATH);
     }
 
-    protected final List<String> openedMedia = new ArrayList<>();
+    protected final List<DataSource> openedMedia = new ArrayList<>();
 
     @Before
     public void knowAllMedia() {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
-            openedMedia.add(source.toString());
+            openedMedia.add(source);
             return new ShadowMediaPlayer.MediaInfo(1000, 0);
         });
+    }
+
+    /** The stub server's address of a file in stubs/media. */
+    public static String media(String name) {
+        return SERVER.url() + "/media/" + name;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
