@@ -3,6 +3,7 @@ package studio.obvetra;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -33,7 +34,7 @@ public class AppStartTest extends AppTestBase {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         HelperUtils.openTagSoundDetailActiivty(from, new ArrayList<VideoFeed>(), 0, 1, 1, 0, "", "");
         ActivityController<TagSoundDetailsActivity> screen = Robolectric.buildActivity(TagSoundDetailsActivity.class,
-                org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()).setup();
+                shadowOf(from).getNextStartedActivity()).setup();
         assertTrue(BeMixApplication.isActivityVisible());
         screen.pause();
         assertFalse(BeMixApplication.isActivityVisible());
