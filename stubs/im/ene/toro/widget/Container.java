@@ -1,6 +1,7 @@
 // Stand-in for the Toro video-list library (im.ene.toro), which no registry serves: a
 // RecyclerView that plays the first row that wants to play once layout or scrolling settles,
-// pauses the row that played before, and releases rows that leave the screen.
+// pauses the row that played before, releases rows that leave the screen or all rows when the
+// list leaves its window, and pauses the playing row while its window is hidden.
 package im.ene.toro.widget;
 
 import android.content.Context;
@@ -44,6 +45,30 @@ public class Container extends RecyclerView {
                 current = null;
             }
             ((ToroPlayer) holder).release();
+        }
+    }
+
+    @Override
+    protected void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        if (current != null) {
+            if (visibility == VISIBLE) {
+                current.play();
+            } else {
+                current.pause();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        current = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            ViewHolder holder = getChildViewHolder(getChildAt(i));
+            if (holder instanceof ToroPlayer) {
+                ((ToroPlayer) holder).release();
+            }
         }
     }
 

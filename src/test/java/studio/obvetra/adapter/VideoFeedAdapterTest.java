@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -38,6 +40,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import studio.obvetra.ApiClient.ApiClient;
 import studio.obvetra.ApiInterface.ApiInterface;
@@ -62,11 +65,16 @@ public class VideoFeedAdapterTest extends AppTestBase {
         return video;
     }
 
+    private ActivityController<TagSoundDetailsActivity> screenController;
+
     /** Opens the feed screen the way the app does, at the given position. */
-    private static TagSoundDetailsActivity open(int position, VideoFeed... videos) {
+    private TagSoundDetailsActivity open(int position, VideoFeed... videos) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         HelperUtils.openTagSoundDetailActiivty(from, new ArrayList<>(Arrays.asList(videos)), position, 1, 1, 8, "", "");
-        TagSoundDetailsActivity screen = next(from, TagSoundDetailsActivity.class);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(TagSoundDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        screenController = Robolectric.buildActivity(TagSoundDetailsActivity.class, intent).setup();
+        TagSoundDetailsActivity screen = screenController.get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -129,7 +137,9 @@ public class VideoFeedAdapterTest extends AppTestBase {
     }
 
     @Test
-    public void visibleRowPlaysItsOwnVideoAndReleasesItWhenScrolledAway() {
+    public void visibleRowPlaysItsOwnVideoAndReleasesItWhenScrolledAwayOrClosed() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
             openedMedia.add(source);
             return new ShadowMediaPlayer.MediaInfo(1000, 100);
@@ -154,7 +164,15 @@ public class VideoFeedAdapterTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNull(row.helper);
         assertEquals(DataSource.toDataSource(media("clip2.mp4")), openedMedia.get(1));
-        assertTrue(row(screen, 1).isPlaying());
+        VideoFeedAdapterTmpNew.SimplePlayerViewHolder second = row(screen, 1);
+        assertTrue(second.isPlaying());
+
+        screenController.pause().stop().destroy();
+        assertFalse(second.isPlaying());
+        RuntimeEnvironment.getApplication().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_BACKGROUND);
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 
     @Test
