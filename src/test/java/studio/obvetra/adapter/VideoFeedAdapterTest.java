@@ -71,9 +71,7 @@ public class VideoFeedAdapterTest extends AppTestBase {
     private TagSoundDetailsActivity open(int position, VideoFeed... videos) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         HelperUtils.openTagSoundDetailActiivty(from, new ArrayList<>(Arrays.asList(videos)), position, 1, 1, 8, "", "");
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(TagSoundDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        screenController = Robolectric.buildActivity(TagSoundDetailsActivity.class, intent).setup();
+        screenController = nextController(from, TagSoundDetailsActivity.class);
         TagSoundDetailsActivity screen = screenController.get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
