@@ -267,6 +267,10 @@ public class VideoFeedAdapterTmpNew extends RecyclerView.Adapter<VideoFeedAdapte
                 Spanned mSpanndedText = HashTag.SetText(mActivity, description);
                 simplePlayerViewHolder.txtDescription.setText(mSpanndedText);
             }
+            else
+            {
+                simplePlayerViewHolder.txtDescription.setVisibility(View.GONE);
+            }
 
             simplePlayerViewHolder.txtSong.setText(mVideoFeed.getMp3_name());
 
@@ -331,15 +335,18 @@ public class VideoFeedAdapterTmpNew extends RecyclerView.Adapter<VideoFeedAdapte
             simplePlayerViewHolder.imgLike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // The icon and the request follow this row's own like state.
+                    clicked = mVideoFeed.getLikeFlag() == 0;
                     if (clicked) {
-                        simplePlayerViewHolder.imgLike.setImageResource(R.drawable.like_1);
+                        simplePlayerViewHolder.imgLike.setBackgroundResource(R.drawable.like_1);
 
                         clicked = false;
                     } else {
                         clicked = true;
-                        simplePlayerViewHolder.imgLike.setImageResource(R.drawable.unlike_7);
+                        simplePlayerViewHolder.imgLike.setBackgroundResource(R.drawable.unlike_7);
                     }
-
+                    strLike = mVideoFeed.getLikeFlag();
+                    likeIfNetworkAvailable(simplePlayerViewHolder, mVideoFeed, simplePlayerViewHolder.getAdapterPosition());
                 }
             });
 
@@ -463,7 +470,7 @@ public class VideoFeedAdapterTmpNew extends RecyclerView.Adapter<VideoFeedAdapte
     public void add(VideoFeed mc)
     {
         mVideoFeedList.add(mc);
-        notifyItemInserted(mVideoFeedList.size());
+        notifyItemInserted(mVideoFeedList.size() - 1);
     }
 
     /**
@@ -471,7 +478,9 @@ public class VideoFeedAdapterTmpNew extends RecyclerView.Adapter<VideoFeedAdapte
      */
     public void addAll(ArrayList<VideoFeed> moveResults)
     {
+        int removed = mVideoFeedList.size();
         mVideoFeedList.clear();
+        notifyItemRangeRemoved(0, removed);
         for (VideoFeed result : moveResults)
         {
             add(result);
@@ -701,10 +710,9 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
             layoutShare2.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // finalpath is static and is set by DownloadFromUrl before the transfer
-                    // begins. It is therefore non-null after any download has started in this
-                    // process, whichever row started it.
-                    if (finalpath!=null){
+                    // finalpath and finalUrl are static and are set by DownloadFromUrl once a
+                    // transfer has been written whole; only the row of that video shares it.
+                    if (finalpath!=null && mediaUri.toString().equals(finalUrl)){
                         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.O){
                             shareIntent = new Intent();
                             shareIntent.setAction(shareIntent.ACTION_SEND);
@@ -945,9 +953,9 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
         avi.show();
     }
 
-    public static String finalpath;
+    public static String finalpath, finalUrl;
 
-    public void DownloadFromUrl(String DownloadUrl, String fileName) {
+    public boolean DownloadFromUrl(String DownloadUrl, String fileName) {
 
         File file = null;
         try {
@@ -967,10 +975,9 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
 
             String myString = file.toString();
             Log.e("@@@", "DownloadFromUrl: "+myString);
-            finalpath = myString;
 
 
-            Log.e("@@","HELLO"+ finalpath);
+            Log.e("@@","HELLO"+ myString);
 
 
             long startTime = System.currentTimeMillis();
@@ -995,23 +1002,31 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
             while ((current = bis.read()) != -1) {
                 baf.append((byte) current);
             }
+            bis.close();
 
             /* Write the bytes read to the file. */
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(baf.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(baf.toByteArray());
+            }
+            finalpath = myString;
+            finalUrl = DownloadUrl;
+            return true;
 
         } catch (IOException e) {
-            // failures are ignored; the media scan below still runs
+            // A failed download is reported to the caller; the media scan below still runs
+            return false;
         }finally {
 
 
                 // This block runs after both success and failure. The broadcast asks the media
-                // scanner to index the file so it appears in gallery apps.
+                // scanner to index the file so it appears in gallery apps. An address that is no
+                // URL fails before any file is named, and then there is nothing to scan.
+            if (file != null) {
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri contentUri = Uri.fromFile(file);
                 mediaScanIntent.setData(contentUri);
                 mActivity.sendBroadcast(mediaScanIntent);
+            }
 
         }
 
@@ -1039,15 +1054,13 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
         protected String doInBackground(String... strings) {
             // Downloads the uri of the row whose button was tapped.
             String path = strings[0];
-            DownloadFromUrl(path,"a");
-
-            return null;
+            return DownloadFromUrl(path,"a") ? path : null;
         }
 
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            Toast.makeText(mActivity, "Download Successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity, s != null ? "Download Successfully" : "Download Failed", Toast.LENGTH_SHORT).show();
             // Closes the dialog that loadProgress opened before this task was started.
             customDialog.dismiss();
         }

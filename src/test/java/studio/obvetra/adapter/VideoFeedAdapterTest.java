@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -128,10 +129,30 @@ public class VideoFeedAdapterTest extends AppTestBase {
         assertEquals(View.GONE, row.imgAddFriend.getVisibility());
         assertEquals(R.drawable.like_1, resourceOf(row.imgLike.getBackground()));
 
-        VideoFeedAdapterTmpNew.SimplePlayerViewHolder second = bound(screen, 1);
-        assertEquals(View.VISIBLE, second.txtFollow.getVisibility());
-        assertEquals(View.VISIBLE, second.imgAddFriend.getVisibility());
-        assertEquals(R.drawable.unlike_7, resourceOf(second.imgLike.getBackground()));
+        screen.mVideoFeedAdapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.txtDescription.getVisibility());
+        assertEquals(View.VISIBLE, row.txtFollow.getVisibility());
+        assertEquals(View.VISIBLE, row.imgAddFriend.getVisibility());
+        assertEquals(R.drawable.unlike_7, resourceOf(row.imgLike.getBackground()));
+    }
+
+    @Test
+    public void refillingTheFeedReportsEachChangeAtItsPosition() {
+        TagSoundDetailsActivity screen = open(0, video("clip1.mp4"), video("clip2.mp4"));
+        final List<String> changes = new ArrayList<>();
+        screen.mVideoFeedAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                changes.add("removed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                changes.add("inserted " + start + "+" + count);
+            }
+        });
+        screen.mVideoFeedAdapter.addAll(new ArrayList<>(Arrays.asList(video("clip2.mp4"))));
+        assertEquals(Arrays.asList("removed 0+2", "inserted 0+1"), changes);
     }
 
     @Test
@@ -222,13 +243,22 @@ public class VideoFeedAdapterTest extends AppTestBase {
     }
 
     @Test
-    public void likeButtonSwitchesItsIcon() {
-        VideoFeedAdapterTmpNew.SimplePlayerViewHolder row = row(open(0, video("clip1.mp4")), 0);
-        row.imgLike.performClick();
-        int first = resourceOf(row.imgLike.getDrawable());
-        row.imgLike.performClick();
-        int second = resourceOf(row.imgLike.getDrawable());
-        assertEquals(Arrays.asList(R.drawable.unlike_7, R.drawable.like_1), Arrays.asList(first, second));
+    public void likeButtonLikesItsOwnRowThroughTheServer() throws Exception {
+        final VideoFeed first = video("clip1.mp4");
+        first.uniqueIdentifier = "j10-1";
+        final VideoFeed second = video("clip2.mp4");
+        second.uniqueIdentifier = "j10-2";
+        TagSoundDetailsActivity screen = open(0, first, second);
+        row(screen, 0).imgLike.performClick();
+        assertEquals(R.drawable.like_1, resourceOf(row(screen, 0).imgLike.getBackground()));
+        idleUntil(() -> first.getLikeFlag() == 1);
+
+        screen.mContainer.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        row(screen, 1).imgLike.performClick();
+        assertEquals(R.drawable.like_1, resourceOf(row(screen, 1).imgLike.getBackground()));
+        idleUntil(() -> second.getLikeFlag() == 1);
+        assertEquals("0", api.add_likes("", "", "j10-2").execute().body().status);
     }
 
     @Test
@@ -270,8 +300,8 @@ public class VideoFeedAdapterTest extends AppTestBase {
     @Test
     public void downloadSavesTheRowsVideoAndSendShareIt() throws Exception {
         VideoFeedAdapterTmpNew.finalpath = null;
-        TagSoundDetailsActivity screen = open(0, video("clip2.mp4"), video("clip1.mp4"));
-        bound(screen, 1);
+        TagSoundDetailsActivity screen = open(0, video("clip2.mp4"), video("clip1.mp4"), video("missing.mp4"));
+        VideoFeedAdapterTmpNew.SimplePlayerViewHolder other = bound(screen, 1);
         VideoFeedAdapterTmpNew.SimplePlayerViewHolder row = row(screen, 0);
         row.layoutShare2.performClick();
         assertEquals("Please Download Video", ShadowToast.getTextOfLatestToast());
@@ -291,6 +321,12 @@ public class VideoFeedAdapterTest extends AppTestBase {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertNotNull(stream);
         assertTrue(stream.toString().startsWith("content://studio.obvetra.provider/"));
+        other.layoutShare2.performClick();
+        assertEquals("Please Download Video", ShadowToast.getTextOfLatestToast());
+
+        bound(screen, 2).layoutShare1.performClick();
+        idleUntil(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(saved.getPath(), VideoFeedAdapterTmpNew.finalpath);
     }
 
     @Test
