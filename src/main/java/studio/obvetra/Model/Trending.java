@@ -40,7 +40,7 @@ public class Trending implements Serializable {
     /**
      * One trending row; every value here, including the likes and comments counts, is a string.
      */
-    public class Datum {
+    public static class Datum implements Serializable {
 
         @SerializedName("share")
         @Expose
