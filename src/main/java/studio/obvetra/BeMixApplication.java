@@ -74,6 +74,7 @@ public class BeMixApplication extends Application {
                 inputStream = assetManager.open("logo/icon_anim_" + i + ".png");
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 mLoadingList.add(bitmap);
+                inputStream.close();
             } catch (IOException e) {
             }
         }

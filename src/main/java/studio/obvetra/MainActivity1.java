@@ -73,6 +73,7 @@ public class MainActivity1 extends AppCompatActivity {
                                 VideoMoreAdapter vmadapter = new VideoMoreAdapter(MainActivity1.this,Glob.arrayList);
                                 gvvideolist.setAdapter(vmadapter);
                             } catch (Exception er) {
+                                er.printStackTrace();
                             }
                         }
                     });

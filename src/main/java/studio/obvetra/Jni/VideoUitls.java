@@ -17,8 +17,8 @@ public class VideoUitls {
     public static long getDuration(String file) {
         // Stays 0 when neither track lookup finds a track or the track format has no duration key.
         long duration = 0;
+        MediaExtractor mediaExtractor = new MediaExtractor();
         try {
-            MediaExtractor mediaExtractor = new MediaExtractor();
             mediaExtractor.setDataSource(file);
             // Tries the video track first and falls back to audio, so audio-only files still
             // report a length.
@@ -26,6 +26,7 @@ public class VideoUitls {
             if (index == -1) {
                 index = TrackUtils.selectAudioTrack(mediaExtractor);
                 if (index == -1) {
+                    mediaExtractor.release();
                     return duration;
                 }
             }
@@ -38,6 +39,7 @@ public class VideoUitls {
         } catch (Exception e) {
             // Any exception, such as an unreadable path, gives 0, the same result as a file with
             // no duration.
+            mediaExtractor.release();
             return 0;
         }
 
