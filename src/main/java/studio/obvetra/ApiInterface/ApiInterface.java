@@ -16,29 +16,22 @@ import studio.obvetra.Model.ViewResponse;
  */
 public interface ApiInterface {
 
-    /**
-     * The first argument goes out as user_id and the second as unique_identifier.
-     */
     @FormUrlEncoded
     @POST("view_count")
-    Call<ViewResponse> view_count(@Field("user_id") String unique_identifier,
-                                              @Field("unique_identifier")  String video_u_id);
+    Call<ViewResponse> view_count(@Field("user_id") String user_id,
+                                              @Field("unique_identifier")  String unique_identifier);
 
-    /**
-     * The three arguments go out as user_id, unique_id and unique_identifier, in that order;
-     * add_unlikes does the same.
-     */
     @FormUrlEncoded
     @POST("add_likes")
-    Call<ResponseAddLike> add_likes(@Field("user_id") String unique_identifier,
-                                          @Field("unique_id")  String video_u_id,
-                                             @Field("unique_identifier")  String notification_flag);
+    Call<ResponseAddLike> add_likes(@Field("user_id") String user_id,
+                                          @Field("unique_id")  String unique_id,
+                                             @Field("unique_identifier")  String unique_identifier);
 
     @FormUrlEncoded
     @POST("add_unlikes")
-    Call<ResponseAddLike> add_unlikes(@Field("user_id") String unique_identifier,
-                                     @Field("unique_id")  String video_u_id,
-                                     @Field("unique_identifier")  String notification_flag);
+    Call<ResponseAddLike> add_unlikes(@Field("user_id") String user_id,
+                                     @Field("unique_id")  String unique_id,
+                                     @Field("unique_identifier")  String unique_identifier);
 
     /**
      * Plain GET with no parameters; the reply is parsed into ResponseUSD.
