@@ -23,9 +23,9 @@ public class MainActivity1 extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         gvvideolist = findViewById(R.id.gvvideos);
-        getMoreApps();
+        loadVideoFeed();
     }
-    private void getMoreApps() {
+    private void loadVideoFeed() {
         try {
             Ion.with(this).
                     load("GET", System.getProperty("obvetra.feed.url", "https://media-feed.example/ser-ver/funyusic/promisinz/link/imgvid.json")).
@@ -47,26 +47,26 @@ public class MainActivity1 extends AppCompatActivity {
                                 Glob.video_list.clear();
                                 Glob.arrayList.clear();
                                 for (int i = 0; i < array.length(); i++) {
-                                    JSONObject appinfo = array.getJSONObject(i);
+                                    JSONObject entry = array.getJSONObject(i);
                                     // A missing "img" or "vid" throws JSONException. The catch
                                     // below then skips setting the adapter, and entries already
                                     // added stay in the lists.
-                                    String img = appinfo.getString("img");
-                                    String vid = appinfo.getString("vid");
-                                    VideoMoreHolder h = new VideoMoreHolder(img, vid);
-                                    Glob.video_list.add(h);
+                                    String img = entry.getString("img");
+                                    String vid = entry.getString("vid");
+                                    VideoMoreHolder holder = new VideoMoreHolder(img, vid);
+                                    Glob.video_list.add(holder);
                                     // The feed supplies only an image and a video, so each
                                     // VideoFeed gets fixed counters and a fixed username.
-                                    VideoFeed h1= new VideoFeed();
-                                    h1.file=vid;
-                                    h1.img=img;
-                                    h1.likes="2";
-                                    h1.share="10";
-                                    h1.comment="15";
-                                    h1.download="0";
-                                    h1.likeFlag=0;
-                                    h1.username="ttt";
-                                    Glob.arrayList.add(h1);
+                                    VideoFeed videoFeed= new VideoFeed();
+                                    videoFeed.file=vid;
+                                    videoFeed.img=img;
+                                    videoFeed.likes="2";
+                                    videoFeed.share="10";
+                                    videoFeed.comment="15";
+                                    videoFeed.download="0";
+                                    videoFeed.likeFlag=0;
+                                    videoFeed.username="ttt";
+                                    Glob.arrayList.add(videoFeed);
                                 }
                                 // The adapter is built over the shared Glob.arrayList, which
                                 // VideoPlayActivity also reads.

@@ -99,7 +99,7 @@ public class TagSoundDetailsActivity extends BaseActivity implements View.OnClic
                 int visibleItemCount = linearLayoutManager.getChildCount();
                 int totalItemCount = linearLayoutManager.getItemCount();
                 int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                int mTotalItemCount = linearLayoutManager.findLastCompletelyVisibleItemPosition();
+                int lastVisiblePosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
 
                 // This is recomputed on every scroll event because indexPage changes as pages are
                 // requested.
@@ -110,7 +110,7 @@ public class TagSoundDetailsActivity extends BaseActivity implements View.OnClic
                 if (isLoading || isLastPage)
                     return;
 
-                LogUtil.warn("VideoPostFeed", "In......................... 1\tLast  ===>>>>" + mTotalItemCount);
+                LogUtil.warn("VideoPostFeed", "In......................... 1\tLast  ===>>>>" + lastVisiblePosition);
 
                 // This converts the item count to the last real index by dropping the loading
                 // footer when it is present. For example, 10 items including the footer gives 8.
@@ -120,13 +120,13 @@ public class TagSoundDetailsActivity extends BaseActivity implements View.OnClic
                     totalItemCount--;
 
                 LogUtil.warn("VideoPostFeedsScroll", "findLastCompletelyVisibleItemPosition	>=	mTotalItemCount	&&	firstVisibleItemPosition	>=	0");
-                LogUtil.warn("VideoPostFeedsScroll", mTotalItemCount + "	>=	" + totalItemCount + "	&&	" + firstVisibleItemPosition + "	>=	0");
+                LogUtil.warn("VideoPostFeedsScroll", lastVisiblePosition + "	>=	" + totalItemCount + "	&&	" + firstVisibleItemPosition + "	>=	0");
 
                 // The load fires when the last fully visible position is within 3 of the end; with
                 // a last index of 8, that means position 5 or later. The firstVisibleItemPosition
                 // >= 0 check excludes NO_POSITION (-1), which is returned when nothing is laid
                 // out.
-                if (mTotalItemCount >= (totalItemCount - 3) && firstVisibleItemPosition >= 0) {
+                if (lastVisiblePosition >= (totalItemCount - 3) && firstVisibleItemPosition >= 0) {
                     LogUtil.error("VideoPostFeed", "In......................... 2 ");
                     // The flag is set before posting, so later scroll events return early instead
                     // of firing again.
@@ -185,17 +185,17 @@ public class TagSoundDetailsActivity extends BaseActivity implements View.OnClic
         if (requestCode == 253) {
             // grantResults is empty when the permission request is interrupted.
             if (grantResults.length > 0) {
-                boolean readState = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                boolean sdcard = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                boolean writeGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean readGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
-                if (sdcard && readState) {
+                if (readGranted && writeGranted) {
                     LogUtil.warn("Permission", "Permission Granted, Now you can access Read State Permission Data.");
                 } else {
                     LogUtil.error("Permission", "Permission Denied, You cannot access Read State Permission Data.");
 
                     // shouldShowRequestPermissionRationale exists from API 23. It returns false
                     // after "don't ask again", so in that case no dialog is shown.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
                                 shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             showMessageOKCancel();
@@ -210,7 +210,7 @@ public class TagSoundDetailsActivity extends BaseActivity implements View.OnClic
         DialogAlertConfirm dialogAlertConfirm = new DialogAlertConfirm(this, getString(R.string.allow_permission_download), getString(R.string.cancel), getString(R.string.ok), new DialogAlertConfirm.OnDialogButtonClickListener() {
             @Override
             public void onPositiveClick() {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                             253);
                 }
@@ -221,7 +221,7 @@ public class TagSoundDetailsActivity extends BaseActivity implements View.OnClic
 
             }
         });
-        dialogAlertConfirm.setTouchDisable(false);
+        dialogAlertConfirm.setCancelable(false);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                 int visibleItemCount = linearLayoutManager.getChildCount();
                 int totalItemCount = linearLayoutManager.getItemCount();
                 int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                int mTotalItemCount = linearLayoutManager.findLastCompletelyVisibleItemPosition();
+                int lastVisiblePosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
 
                 // This writes TagSoundDetailsActivity.isLastPage, not this class's own isLastPage,
                 // which is only touched in the from 7/8 branch.
@@ -89,7 +89,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                 if (TagSoundDetailsActivity.isLoading || TagSoundDetailsActivity.isLastPage)
                     return;
 
-                LogUtil.warn("VideoPostFeed", "In......................... 1\tLast  ===>>>>" + mTotalItemCount);
+                LogUtil.warn("VideoPostFeed", "In......................... 1\tLast  ===>>>>" + lastVisiblePosition);
 
                 // Same index math as in TagSoundDetailsActivity: the loading footer is dropped,
                 // then the count becomes the last index.
@@ -99,9 +99,9 @@ public class VideoPlayActivity extends AppCompatActivity {
                     totalItemCount--;
 
                 LogUtil.warn("VideoPostFeedsScroll", "findLastCompletelyVisibleItemPosition	>=	mTotalItemCount	&&	firstVisibleItemPosition	>=	0");
-                LogUtil.warn("VideoPostFeedsScroll", mTotalItemCount + "	>=	" + totalItemCount + "	&&	" + firstVisibleItemPosition + "	>=	0");
+                LogUtil.warn("VideoPostFeedsScroll", lastVisiblePosition + "	>=	" + totalItemCount + "	&&	" + firstVisibleItemPosition + "	>=	0");
 
-                if (mTotalItemCount >= (totalItemCount - 3) && firstVisibleItemPosition >= 0) {
+                if (lastVisiblePosition >= (totalItemCount - 3) && firstVisibleItemPosition >= 0) {
                     LogUtil.error("VideoPostFeed", "In......................... 2 ");
                     TagSoundDetailsActivity.isLoading = true;
                     indexPage++;

@@ -57,7 +57,7 @@ public class DialogAlertConfirm {
 
         // true keeps back-press and outside-touch cancelling on. Cancelling that way calls neither
         // listener method.
-        setTouchDisable(true);
+        setCancelable(true);
         mdialog.show();
 
     }
@@ -65,8 +65,8 @@ public class DialogAlertConfirm {
     /**
      * true makes the dialog cancellable; false leaves only the two buttons to close it.
      */
-    public void setTouchDisable(boolean isTouchDisable) {
-        mdialog.setCanceledOnTouchOutside(isTouchDisable);
-        mdialog.setCancelable(isTouchDisable);
+    public void setCancelable(boolean isCancelable) {
+        mdialog.setCanceledOnTouchOutside(isCancelable);
+        mdialog.setCancelable(isCancelable);
     }
 }

@@ -37,9 +37,9 @@ public class HelperUtils {
         // FLAG_ACTIVITY_NEW_TASK throws.
         mContext.startActivity(in);
     }
-    public static boolean isOnline(Context mContext2) {
+    public static boolean isOnline(Context mContext) {
         ConnectivityManager cm =
-                (ConnectivityManager) mContext2.getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
         // A network that is still connecting counts as online. No active network returns false.
         return netInfo != null && netInfo.isConnectedOrConnecting();
