@@ -10,10 +10,10 @@ public class BaseActivity extends AppCompatActivity {
     public Dialog mDialog;
 
     /**
-     * The cast is unchecked, so a wrong target type fails with ClassCastException at the caller.
+     * The target type is unchecked, so a wrong one fails with ClassCastException at the caller.
      */
     public <T extends View> T bindViews(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
 }

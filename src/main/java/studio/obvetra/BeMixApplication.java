@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.AnimationDrawable;
 
 import androidx.multidex.MultiDex;
 
@@ -64,8 +63,6 @@ public class BeMixApplication extends Application {
 
         singleton = this;
 
-        AnimationDrawable rocketAnimation = new AnimationDrawable();
-        rocketAnimation.setOneShot(false);
         AssetManager assetManager = gContext.getAssets();
         // Preload the loading animation frames from assets
         for (int i = 0; i < 186; i++) {

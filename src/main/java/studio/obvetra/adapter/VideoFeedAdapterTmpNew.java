@@ -105,7 +105,7 @@ public class VideoFeedAdapterTmpNew extends RecyclerView.Adapter<VideoFeedAdapte
     public AppCompatEditText edComments;
 
     public boolean isDialogOpen = false;
-    int strLike = 0;
+    int likeStatus = 0;
     private boolean isLoadingAdded = false;
     private AppCompatButton btnRetry;
     private AVLoadingIndicatorView avi;
@@ -345,7 +345,7 @@ public class VideoFeedAdapterTmpNew extends RecyclerView.Adapter<VideoFeedAdapte
                         clicked = true;
                         simplePlayerViewHolder.imgLike.setBackgroundResource(R.drawable.unlike_7);
                     }
-                    strLike = mVideoFeed.getLikeFlag();
+                    likeStatus = mVideoFeed.getLikeFlag();
                     likeIfNetworkAvailable(simplePlayerViewHolder, mVideoFeed, simplePlayerViewHolder.getAdapterPosition());
                 }
             });
@@ -411,14 +411,14 @@ public class VideoFeedAdapterTmpNew extends RecyclerView.Adapter<VideoFeedAdapte
 
 
     /**
-     * Does nothing when the device is offline. strLike selects the call: 0 sends a like, any other
+     * Does nothing when the device is offline. likeStatus selects the call: 0 sends a like, any other
      * value sends an unlike.
      */
     public void likeIfNetworkAvailable(SimplePlayerViewHolder simplePlayerViewHolder, VideoFeed mVideoFeed, int pos)
     {
         if (HelperUtils.isOnline(mActivity))
         {
-            VideoLikedRequest(strLike, simplePlayerViewHolder.txtLikes, simplePlayerViewHolder.imgLike, mVideoFeed, pos);
+            VideoLikedRequest(likeStatus, simplePlayerViewHolder.txtLikes, simplePlayerViewHolder.imgLike, mVideoFeed, pos);
         }
 
     }
@@ -467,31 +467,31 @@ public class VideoFeedAdapterTmpNew extends RecyclerView.Adapter<VideoFeedAdapte
     /*
     Helpers - bind
      */
-    public void add(VideoFeed mc)
+    public void add(VideoFeed videoFeed)
     {
-        mVideoFeedList.add(mc);
+        mVideoFeedList.add(videoFeed);
         notifyItemInserted(mVideoFeedList.size() - 1);
     }
 
     /**
      * Replaces the current contents instead of appending to them.
      */
-    public void addAll(ArrayList<VideoFeed> moveResults)
+    public void addAll(ArrayList<VideoFeed> videoFeeds)
     {
         int removed = mVideoFeedList.size();
         mVideoFeedList.clear();
         notifyItemRangeRemoved(0, removed);
-        for (VideoFeed result : moveResults)
+        for (VideoFeed videoFeed : videoFeeds)
         {
-            add(result);
+            add(videoFeed);
         }
     }
 
-    public void remove(VideoFeed city)
+    public void remove(VideoFeed videoFeed)
     {
         // indexOf matches through VideoFeed.equals and only the first match is removed. An item
         // not in the list is ignored.
-        int position = mVideoFeedList.indexOf(city);
+        int position = mVideoFeedList.indexOf(videoFeed);
         if (position > -1)
         {
             mVideoFeedList.remove(position);
@@ -534,18 +534,18 @@ public class VideoFeedAdapterTmpNew extends RecyclerView.Adapter<VideoFeedAdapte
      * A likeStatus of 0 sends add_likes and any other value sends add_unlikes. The UI and the
      * stored item change only after a successful response. On failure the error is only logged.
      */
-    public void VideoLikedRequest(final int likeStatus, final TextView textView, final ImageView imageView, final VideoFeed VideoFeed,final int pos) {
+    public void VideoLikedRequest(final int likeStatus, final TextView textView, final ImageView imageView, final VideoFeed videoFeed,final int pos) {
 
         ApiInterface mApiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<ResponseAddLike> responseCall;
 
         if (likeStatus == 0) {
             responseCall = mApiInterface.add_likes(SaveSharedPreference.getUserid(mActivity), SaveSharedPreference.getUniqueid(mActivity),
-                    VideoFeed.uniqueIdentifier);
+                    videoFeed.uniqueIdentifier);
         } else {
 
             responseCall = mApiInterface.add_unlikes(SaveSharedPreference.getUserid(mActivity), SaveSharedPreference.getUniqueid(mActivity),
-                    VideoFeed.uniqueIdentifier);
+                    videoFeed.uniqueIdentifier);
         }
 
         responseCall.enqueue(new Callback<ResponseAddLike>() {
@@ -557,27 +557,27 @@ public class VideoFeedAdapterTmpNew extends RecyclerView.Adapter<VideoFeedAdapte
                         if (likeStatus == 0) {
                             // The new count is built from the stored string. For example, "41"
                             // becomes 42 on a like, and 40 on an unlike further down.
-                            int intLikes = Integer.parseInt(VideoFeed.getLikes());
+                            int intLikes = Integer.parseInt(videoFeed.getLikes());
                             int updatedValue = intLikes + 1;
                             textView.setText(FileUtils.ApplyFormat(intLikes + 1L));
                             imageView.setBackgroundResource(R.drawable.like_1);
-                            VideoFeed.setLikeFlag(1);
-                            VideoFeed.setLikes("" + updatedValue);
+                            videoFeed.setLikeFlag(1);
+                            videoFeed.setLikes("" + updatedValue);
                         } else {
-                            int intLikes = Integer.parseInt(VideoFeed.getLikes());
+                            int intLikes = Integer.parseInt(videoFeed.getLikes());
                             int updatedValue = intLikes - 1;
                             textView.setText(FileUtils.ApplyFormat(updatedValue));
 
                             imageView.setBackgroundResource(R.drawable.unlike_7);
 
-                            VideoFeed.setLikeFlag(0);
-                            VideoFeed.setLikes("" + updatedValue);
+                            videoFeed.setLikeFlag(0);
+                            videoFeed.setLikes("" + updatedValue);
                         }
 
 
                         // pos must still point at this item when the response arrives. An
                         // out-of-range pos throws, and the catch below only prints that exception.
-                        mVideoFeedList.set(pos,VideoFeed);
+                        mVideoFeedList.set(pos,videoFeed);
                         imageView.setEnabled(true);
                     }
 
@@ -715,24 +715,24 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
                     if (finalpath!=null && mediaUri.toString().equals(finalUrl)){
                         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.O){
                             shareIntent = new Intent();
-                            shareIntent.setAction(shareIntent.ACTION_SEND);
+                            shareIntent.setAction(Intent.ACTION_SEND);
                             shareIntent.setType("video/*");
-                            shareIntent.putExtra(shareIntent.EXTRA_TEXT,"Create By :"+"https://play.google.com/store/apps/details?id="+mActivity.getPackageName());
+                            shareIntent.putExtra(Intent.EXTRA_TEXT,"Create By :"+"https://play.google.com/store/apps/details?id="+mActivity.getPackageName());
                             File file = new File(finalpath);
                             String auth = mActivity.getPackageName();
                             // The authority is the package name plus ".provider". It must match a
                             // FileProvider declared in the manifest whose paths cover the download
                             // folder, or getUriForFile throws IllegalArgumentException.
                             Uri uri = FileProvider.getUriForFile(mActivity,auth+".provider",file);
-                            shareIntent.putExtra(shareIntent.EXTRA_STREAM,uri);
+                            shareIntent.putExtra(Intent.EXTRA_STREAM,uri);
                             mActivity.startActivity(shareIntent);
                         }else {
                             shareIntent = new Intent();
-                            shareIntent.setAction(shareIntent.ACTION_SEND);
+                            shareIntent.setAction(Intent.ACTION_SEND);
                             shareIntent.setType("video/*");
-                            shareIntent.putExtra(shareIntent.EXTRA_TEXT,"Create By :"+"https://play.google.com/store/apps/details?id="+mActivity.getPackageName());
+                            shareIntent.putExtra(Intent.EXTRA_TEXT,"Create By :"+"https://play.google.com/store/apps/details?id="+mActivity.getPackageName());
                             Uri uri = Uri.fromFile(new File(finalpath));
-                            shareIntent.putExtra(shareIntent.EXTRA_STREAM,uri);
+                            shareIntent.putExtra(Intent.EXTRA_STREAM,uri);
                             mActivity.startActivity(shareIntent);
                         }
 
@@ -941,7 +941,7 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
         customDialog.setContentView(R.layout.custom_dialog2);
         avi = customDialog.findViewById(R.id.avi);
         final Animation animation_blink = AnimationUtils.loadAnimation(mActivity,R.anim.blink);
-        TextView textView= (TextView) customDialog.findViewById(R.id.tvMsg);
+        TextView textView= customDialog.findViewById(R.id.tvMsg);
         textView.startAnimation(animation_blink);
         customDialog.show();
         startAnim();
@@ -973,11 +973,11 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
 
              file = new File(dir, timeStamp+".mp4");
 
-            String myString = file.toString();
-            Log.e("@@@", "DownloadFromUrl: "+myString);
+            String filePath = file.toString();
+            Log.e("@@@", "DownloadFromUrl: "+filePath);
 
 
-            Log.e("@@","HELLO"+ myString);
+            Log.e("@@","HELLO"+ filePath);
 
 
             long startTime = System.currentTimeMillis();
@@ -1008,7 +1008,7 @@ private void loadViewCount(final Activity mActivity, final VideoFeed mVideoFeed,
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 fos.write(baf.toByteArray());
             }
-            finalpath = myString;
+            finalpath = filePath;
             finalUrl = DownloadUrl;
             return true;
 

@@ -18,10 +18,9 @@ import studio.obvetra.R;
 
 public class HashTag extends ClickableSpan {
     private Activity mActivity;
-    private TextPaint textPaint;
 
-    private HashTag(Activity mActivity1) {
-        mActivity = mActivity1;
+    private HashTag(Activity activity) {
+        mActivity = activity;
     }
 
     private static void setSpanComment(Activity activity, SpannableString spanableText, ArrayList<int[]> spans) {
@@ -63,10 +62,9 @@ public class HashTag extends ClickableSpan {
     }
     @Override
     public void updateDrawState(TextPaint ds) {
-        textPaint = ds;
-        textPaint.setColor(ContextCompat.getColor(mActivity, R.color.white));
+        ds.setColor(ContextCompat.getColor(mActivity, R.color.white));
         // setARGB replaces the white set just above, so tags are drawn in this opaque yellow.
-        textPaint.setARGB(255, 246, 227, 36);
+        ds.setARGB(255, 246, 227, 36);
     }
     @Override
     public void onClick(View tv) {

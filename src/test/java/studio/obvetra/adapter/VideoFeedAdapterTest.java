@@ -225,7 +225,7 @@ public class VideoFeedAdapterTest extends AppTestBase {
         assertEquals(R.drawable.like_1, resourceOf(row.imgLike.getBackground()));
         assertEquals("0", api.add_likes("", "", "j9").execute().body().status);
 
-        adapter.strLike = 1;
+        adapter.likeStatus = 1;
         adapter.likeIfNetworkAvailable(row, video, 0);
         idleUntil(() -> video.getLikeFlag() == 0);
         assertEquals("2", row.txtLikes.getText().toString());
@@ -234,7 +234,7 @@ public class VideoFeedAdapterTest extends AppTestBase {
 
         ConnectivityManager network = screen.getSystemService(ConnectivityManager.class);
         shadowOf(network).setActiveNetworkInfo(null);
-        adapter.strLike = 0;
+        adapter.likeStatus = 0;
         adapter.likeIfNetworkAvailable(row, video, 0);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
